@@ -1,0 +1,218 @@
+package app.ui.text;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.util.Vector;
+
+public class TextLabel implements LabelContent
+{
+  public TextLabel()
+  {
+    this((String[]) null, null, null, 0);
+  }
+
+  public TextLabel(final String text, final Font font, final Color color)
+  {
+    this(text, font, color, 0);
+  }
+
+  public TextLabel(final String text, final Font font, final Color color,
+      final int padding)
+  {
+    setText(text);
+    setFont(font);
+    setColor(color);
+    setPadding(padding);
+  }
+
+  public TextLabel(String[] lines, final Font font, final Color color)
+  {
+    this(lines, font, color, 0);
+  }
+
+  public TextLabel(final String[] lines, final Font font, final Color color,
+      final int padding)
+  {
+    setLines(lines);
+    setFont(font);
+    setColor(color);
+    setPadding(padding);
+  }
+
+  public String[] getLines()
+  {
+    return this.lines;
+  }
+
+  public void setText(final String text)
+  {
+    if (text != null)
+    {
+      this.lines = splitLines(text);
+    }
+    else
+    {
+      this.lines = splitLines(" ");
+    }
+  }
+
+  public void setLines(final String[] lines1)
+  {
+    if (lines1 != null)
+    {
+      this.lines = lines1;
+    }
+    else
+    {
+      String[] defaultLines = {" "}; 
+      this.lines = defaultLines;
+    }
+  }
+
+  public Font getFont()
+  {
+    return this.font;
+  }
+
+  public void setFont(final Font font1)
+  {
+    if (font1 != null)
+    {
+      this.font = font1;
+    }
+    else
+    {
+      this.font = defaultFont;
+    }
+  }
+
+  public Color getColor()
+  {
+    return this.color;
+  }
+
+  public void setColor(final Color color1)
+  {
+    if (color1 != null)
+    {
+      this.color = color1;
+    }
+    else
+    {
+      this.color = defaultColor;
+    }
+  }
+
+  public int getPadding()
+  {
+    return this.padding;
+  }
+
+  public void setPadding(final int width)
+  {
+    this.padding = width;
+  }
+
+  public void setWrap(final boolean wrap1)
+  {
+    this.wrap = wrap1;
+  }
+
+  public boolean isWrap()
+  {
+    return this.wrap;
+  }
+
+  private String[] splitLines(final String text)
+  {
+    Vector lines1 = new Vector();
+
+    boolean completed = false;
+    int lastIndex = 0;
+    while (!completed)
+    {
+      int nextLineIndex = text.indexOf(S[0], lastIndex);
+      if (nextLineIndex >= 0)
+      {
+        lines1.addElement(text.substring(lastIndex, nextLineIndex));
+        lastIndex = nextLineIndex + S[0].length();
+      }
+      else
+      {
+        lines1.addElement(text.substring(lastIndex, text.length()));
+        completed = true;
+      }
+    }
+
+    String[] result = new String[lines1.size()];
+    for (int i = 0; i < result.length; i++)
+    {
+      result[i] = (String) lines1.elementAt(i);
+    }
+
+    return result;
+  }
+
+  public Dimension[] getSizes(final FontMetrics fm)
+  {
+    if (this.sizes == null)
+    {
+      return measureLines(fm);
+    }
+    return this.sizes;
+  }
+
+  public Dimension[] measureLines(final FontMetrics fm)
+  {
+    Vector sizesVector = new Vector();
+
+    int height = 0;
+    if (this.font != null)
+    {
+      height = fm.getLeading() + fm.getMaxAscent() + fm.getMaxDescent();
+    }
+    for (int i = 0; i < this.lines.length; i++)
+    {
+      int width = 0;
+      if ((this.lines[i] != null) && (this.font != null))
+      {
+        width = fm.stringWidth(this.lines[i]);
+      }
+      sizesVector.addElement(new Dimension(width, height));
+    }
+
+    Dimension[] result = new Dimension[sizesVector.size()];
+    for (int i = 0; i < result.length; i++)
+    {
+      result[i] = (Dimension) sizesVector.elementAt(i);
+    }
+
+    this.sizes = result;
+
+    return this.sizes;
+  }
+
+  private String[] lines =
+    {" "}; //$NON-NLS-1$
+  private Dimension[] sizes;
+  private Font font = defaultFont;
+  private Color color = defaultColor;
+  private int padding = 0;
+  private boolean wrap = false;
+  private final static String[] S;
+
+  private static final Font defaultFont;
+  private static final Color defaultColor;
+
+  static
+  {
+    S = new String[]
+        {"", //$NON-NLS-1$
+            ""
+        }; //$NON-NLS-1$
+    defaultFont = new Font(S[1], Font.BOLD, 16);
+    defaultColor = new Color(0, 0, 0);
+  }
+}
