@@ -11,7 +11,7 @@ import app.core.source.ContentSource;
 import java.util.Properties;
 
 import org.b.f.c;
-import org.alvanex.g;
+import org.alvanex.LoggerApi;
 
 /**
  * Connection configuration describing connection parameters loaded from
@@ -306,7 +306,7 @@ public abstract class AbstractConnectionConfig implements IConnectionConfig
   // ** internal implementation
   // ******************************************************************
   private LoggerProvider loggerFactory = app.core.runtime.Services.getInstance().getLoggerProvider();
-  private static g logger;
+  private static LoggerApi logger;
   private Properties properties;
   private String host;
   private String user;

@@ -14,7 +14,7 @@ import app.core.source.Unit;
  */
 public abstract class BaseConnectionHandler extends ConnectionHandler
 {
-  private static org.b.g.g logger = null;
+  private static org.alvanex.LoggerApi logger = null;
   private Object lock = new Integer(0);
   private HandlerException initError = null;
   private String name = null;
@@ -37,7 +37,7 @@ public abstract class BaseConnectionHandler extends ConnectionHandler
     }
     catch (HandlerException e)
     {
-      logger.c(S[0], e);
+      logger.error(S[0], e);
       initError = e;
     }
 

@@ -1,0 +1,8 @@
+package app.core.factory;
+
+/**
+ * A factory of a connection.
+ */
+public interface IFactory
+{
+}

@@ -1,0 +1,9 @@
+// Stand-in for the outside protocol library (lib.protocol), written from its callers in this project.
+package lib.protocol.strategy.params;
+
+import lib.protocol.strategy.model.Strategy;
+
+public interface TimeoutStrategyParams extends Cloneable
+{
+    Strategy getBusinessObject();
+}
