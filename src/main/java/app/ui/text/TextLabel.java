@@ -56,6 +56,7 @@ public class TextLabel implements LabelContent
     {
       this.lines = splitLines(" ");
     }
+    this.sizes = null;
   }
 
   public void setLines(final String[] lines1)
@@ -69,6 +70,7 @@ public class TextLabel implements LabelContent
       String[] defaultLines = {" "}; 
       this.lines = defaultLines;
     }
+    this.sizes = null;
   }
 
   public Font getFont()
@@ -86,6 +88,7 @@ public class TextLabel implements LabelContent
     {
       this.font = defaultFont;
     }
+    this.sizes = null;
   }
 
   public Color getColor()

@@ -31,6 +31,12 @@ public class TextLabelTest
     assertArrayEquals(new Dimension[] {new Dimension(fm.stringWidth("a"), height),
         new Dimension(fm.stringWidth("a much longer line"), height)}, sizes);
     assertSame(sizes, label.getSizes(fm));
+
+    label.setLines(new String[] {"one", "two", "three"});
+    assertEquals(3, label.getSizes(fm).length);
+    Font big = font.deriveFont(30f);
+    label.setFont(big);
+    assertEquals(metrics(big).stringWidth("one"), label.getSizes(metrics(big))[0].width);
   }
 
   @Test

@@ -48,6 +48,10 @@ public class EncodedValue implements Cloneable {
 		return (o instanceof EncodedValue) && Arrays.equals(this.bytes, ((EncodedValue) o).bytes);
 	}
 	
+	public int hashCode() {
+		return Arrays.hashCode(this.bytes);
+	}
+	
 	public Object clone() {
 		try {
 			EncodedValue output = (EncodedValue) super.clone();

@@ -46,6 +46,9 @@ public class MetricRecord implements Encodable {
 	public boolean equals(Object o) {
 		MetricRecord mr;
 		try {
+			if (o==null) {
+				return false;
+			}
 			mr = (MetricRecord) o;
 		} catch (ClassCastException cce) {
 			return false;
@@ -54,6 +57,10 @@ public class MetricRecord implements Encodable {
 			&& this.getKey().equals(mr.getKey())
 			&& this.getCount() == mr.getCount()
 		;
+	}
+	
+	public int hashCode() {
+		return java.util.Objects.hash(this.getName(), this.getKey(), this.getCount());
 	}
 	
 	/*** Raw payload encoding; read and write return the number of bytes handled. ***/

@@ -81,6 +81,10 @@ public class BaseEntry implements Entry {
 		return (((this.getChild()==null) && (be.getChild()==null)) || (this.getChild()!=null && this.getChild().equals(be.getChild())));
 	}
 	
+	public int hashCode() {
+		return (this.getChild()==null) ? 0 : this.getChild().hashCode();
+	}
+	
 	/*** Encoding of the child and the raw payload; read and write return the number of bytes handled. ***/
 	
 	public int readFrom(byte[] storage, int position) throws CodecException {

@@ -63,7 +63,10 @@ public class ExtendedEntry extends BaseEntry implements PairEntry {
 	public Node toNode() throws ModelException {
 		Node output;
 		try {
-			DataValue base = (DataValue) super.getChild().getValue();
+			DataValue base = null;
+			if (super.getChild() != null) {
+				base = (DataValue) super.getChild().getValue();
+			}
 			DataValue extra = base;
 			if (this.getExtra() != null) {
 				extra = (DataValue) this.getExtra().getValue();

@@ -100,6 +100,11 @@ public class PointParams implements PointStrategyParams
         }
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * width + height;
+    }
+
     /**
      * Gets the business object.
      *

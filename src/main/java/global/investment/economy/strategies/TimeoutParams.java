@@ -66,6 +66,11 @@ public class TimeoutParams implements TimeoutStrategyParams
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (timeout ^ (timeout >>> 32));
+    }
+
     /**
      * Gets the business object.
      *

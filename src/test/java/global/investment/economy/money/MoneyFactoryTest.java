@@ -50,6 +50,9 @@ public class MoneyFactoryTest {
 		
 		PairNode same = (PairNode) new ExtendedEntry(new EncodedValue(new byte[] {8}), null).toNode();
 		assertEquals(same.getBase(), same.getExtra());
+		PairNode empty = (PairNode) new ExtendedEntry().toNode();
+		assertNull(empty.getBase());
+		assertNull(empty.getExtra());
 	}
 	
 	@Test
