@@ -13,12 +13,12 @@ import global.investment.economy.strategies.StrategyFactory;
 import global.investment.economy.strategies.TimeoutParams;
 import lib.protocol.strategy.model.PointStrategy;
 import lib.protocol.strategy.model.TimeoutStrategy;
-import org.crypto.cipher.params.KeyParameter;
+import org.bouncycastle.crypto.params.KeyParameter;
 import org.lorrivel.idea.IdeaCipher;
 
 /**
  * Runs the library's parts once and prints what they computed.
- * Run after the build: java -cp target/classes example/Example.java
+ * Run after the build with the Bouncy Castle jar on the class path, as the README shows.
  */
 public class Example
 {

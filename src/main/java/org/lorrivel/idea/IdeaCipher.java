@@ -1,9 +1,9 @@
 package org.lorrivel.idea;
 
-import org.crypto.cipher.BlockCipher;
-import org.crypto.cipher.CipherParameters;
-import org.crypto.cipher.DataLengthException;
-import org.crypto.cipher.params.KeyParameter;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 /**
  * IdeaCipher implements the IDEA block cipher with 8-byte blocks and
@@ -51,6 +51,24 @@ public class IdeaCipher implements BlockCipher
         return 8;
 
     } // public int getBlockSize()
+
+    /**
+     * getAlgorithmName - Returns the name of this cipher.
+     *
+     * @return the name of the algorithm.
+     */
+    public String getAlgorithmName()
+    {
+        return "IDEA";
+
+    } // public String getAlgorithmName()
+
+    /**
+     * reset - Does nothing: the cipher keeps no state between blocks.
+     */
+    public void reset()
+    {
+    } // public void reset()
 
     /**
      * processBlock - Processes a block of bytes with this cipher
