@@ -33,7 +33,7 @@ public abstract class BaseConnectionHandler extends ConnectionHandler
 
     try
     {
-      setHandler(createHandler());
+      setConfig(createConfig());
     }
     catch (HandlerException e)
     {
@@ -52,7 +52,7 @@ public abstract class BaseConnectionHandler extends ConnectionHandler
   /**
    * Returns the connection name.
    */
-  public String getName2()
+  public String getName()
   {
     return name;
   }
@@ -60,7 +60,7 @@ public abstract class BaseConnectionHandler extends ConnectionHandler
   /**
    * Creates the connection configuration for this handler.
    */
-  protected abstract IConnectionConfig createHandler();
+  protected abstract IConnectionConfig createConfig();
 
   /**
    * Called with the resolved descriptors.

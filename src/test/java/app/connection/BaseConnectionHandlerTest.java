@@ -51,7 +51,7 @@ public class BaseConnectionHandlerTest
       super("test");
     }
 
-    protected IConnectionConfig createHandler()
+    protected IConnectionConfig createConfig()
     {
       return pending;
     }

@@ -17,7 +17,7 @@ public abstract class ConnectionHandler
    * 
    * @exception HandlerException generated if the source cannot be created.
    */
-  protected void setHandler(final IConnectionConfig config)
+  protected void setConfig(final IConnectionConfig config)
       throws HandlerException
   {
     try
