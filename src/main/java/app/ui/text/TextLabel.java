@@ -59,11 +59,11 @@ public class TextLabel implements LabelContent
     this.sizes = null;
   }
 
-  public void setLines(final String[] lines1)
+  public void setLines(final String[] lines)
   {
-    if (lines1 != null)
+    if (lines != null)
     {
-      this.lines = lines1;
+      this.lines = lines;
     }
     else
     {
@@ -78,11 +78,11 @@ public class TextLabel implements LabelContent
     return this.font;
   }
 
-  public void setFont(final Font font1)
+  public void setFont(final Font font)
   {
-    if (font1 != null)
+    if (font != null)
     {
-      this.font = font1;
+      this.font = font;
     }
     else
     {
@@ -96,11 +96,11 @@ public class TextLabel implements LabelContent
     return this.color;
   }
 
-  public void setColor(final Color color1)
+  public void setColor(final Color color)
   {
-    if (color1 != null)
+    if (color != null)
     {
-      this.color = color1;
+      this.color = color;
     }
     else
     {
@@ -113,14 +113,14 @@ public class TextLabel implements LabelContent
     return this.padding;
   }
 
-  public void setPadding(final int width)
+  public void setPadding(final int padding)
   {
-    this.padding = width;
+    this.padding = padding;
   }
 
-  public void setWrap(final boolean wrap1)
+  public void setWrap(final boolean wrap)
   {
-    this.wrap = wrap1;
+    this.wrap = wrap;
   }
 
   public boolean isWrap()
@@ -130,7 +130,7 @@ public class TextLabel implements LabelContent
 
   private String[] splitLines(final String text)
   {
-    Vector lines1 = new Vector();
+    Vector linesVector = new Vector();
 
     boolean completed = false;
     int lastIndex = 0;
@@ -139,20 +139,20 @@ public class TextLabel implements LabelContent
       int nextLineIndex = text.indexOf(S[0], lastIndex);
       if (nextLineIndex >= 0)
       {
-        lines1.addElement(text.substring(lastIndex, nextLineIndex));
+        linesVector.addElement(text.substring(lastIndex, nextLineIndex));
         lastIndex = nextLineIndex + S[0].length();
       }
       else
       {
-        lines1.addElement(text.substring(lastIndex, text.length()));
+        linesVector.addElement(text.substring(lastIndex, text.length()));
         completed = true;
       }
     }
 
-    String[] result = new String[lines1.size()];
+    String[] result = new String[linesVector.size()];
     for (int i = 0; i < result.length; i++)
     {
-      result[i] = (String) lines1.elementAt(i);
+      result[i] = (String) linesVector.elementAt(i);
     }
 
     return result;

@@ -243,10 +243,10 @@ public class IdeaCipher implements BlockCipher
         // Check the length of the input array
         if (userKey.length < 16)
         {
-            byte[] cyclicKey = new byte[16];
-            System.arraycopy(userKey, 0, cyclicKey,
-                    cyclicKey.length - userKey.length, userKey.length);
-            userKey = cyclicKey;
+            byte[] paddedKey = new byte[16];
+            System.arraycopy(userKey, 0, paddedKey,
+                    paddedKey.length - userKey.length, userKey.length);
+            userKey = paddedKey;
         } // if (userKey.length < 16)
 
         // Get the first 8 subkeys

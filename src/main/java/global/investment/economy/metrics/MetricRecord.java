@@ -75,8 +75,8 @@ public class MetricRecord implements Encodable {
 		try {
 			this.payload = ByteUtils.subArray(storage, position + pos, this.size);
 			pos += size;
-		} catch (ByteArrayException d) {
-			throw new CodecException(""+d.toString());
+		} catch (ByteArrayException e) {
+			throw new CodecException(""+e.toString());
 		}
 		return pos;
 	}

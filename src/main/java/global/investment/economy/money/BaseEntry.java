@@ -95,8 +95,8 @@ public class BaseEntry implements Entry {
 		try {
 			this.payload = ByteUtils.subArray(storage, position + pos, this.count);
 			pos += this.count;
-		} catch (ByteArrayException d) {
-			throw new CodecException(messages[2]+d.toString());
+		} catch (ByteArrayException e) {
+			throw new CodecException(messages[2]+e.toString());
 		}
 		return pos;
 	}

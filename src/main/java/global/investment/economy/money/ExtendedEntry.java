@@ -85,9 +85,9 @@ public class ExtendedEntry extends BaseEntry implements PairEntry {
 			if (o==null) {
 				return false;
 			}
-			ExtendedEntry ie = (ExtendedEntry) o;
-			return (this.sameEntries(this.getChild(), ie.getChild()))
-				&& (this.sameEntries(this.getExtra(), ie.getExtra()))
+			ExtendedEntry ee = (ExtendedEntry) o;
+			return (this.sameEntries(this.getChild(), ee.getChild()))
+				&& (this.sameEntries(this.getExtra(), ee.getExtra()))
 			;
 		} catch (ClassCastException cce) {
 			return false;
@@ -124,8 +124,8 @@ public class ExtendedEntry extends BaseEntry implements PairEntry {
 		try {
 			this.extraPayload = ByteUtils.subArray(storage, position + pos, this.extraCount);
 			pos += this.extraCount;
-		} catch (ByteArrayException d) {
-			throw new CodecException(messages[0]+d.toString());
+		} catch (ByteArrayException e) {
+			throw new CodecException(messages[0]+e.toString());
 		}
 		return pos;
 	}

@@ -52,10 +52,10 @@ public class PointParams implements PointStrategyParams
         this(width, DEFAULT_OFFSET);
     }
 
-    public PointParams(int width, int h)
+    public PointParams(int width, int height)
     {
         setWidth(width);
-        setHeight(h);
+        setHeight(height);
     }
 
     /**
@@ -83,9 +83,9 @@ public class PointParams implements PointStrategyParams
         return height;
     }
 
-    public void setHeight(int h)
+    public void setHeight(int height)
     {
-        this.height = h;
+        this.height = height;
     }
 
     @Override
