@@ -1,5 +1,8 @@
 package global.investment.economy.money;
 
+import framework.core.model.entry.AmountEntry;
+import framework.core.model.entry.CurrencyEntry;
+import framework.core.model.entry.Entry;
 import framework.core.model.entry.EntryFactory;
 import framework.core.model.entry.PairEntry;
 import framework.core.model.entry.PriceEntry;
@@ -7,7 +10,7 @@ import framework.core.model.entry.QuantityEntry;
 
 public class MoneyFactory implements EntryFactory {
 	private CurrencySlot currencySlot;
-	public framework.core.model.entry.CurrencyEntry getCurrencySlot() {
+	public CurrencyEntry getCurrencySlot() {
 		if (this.currencySlot!=null) {
 			return (CurrencySlot) this.currencySlot.clone();
 		} else {
@@ -18,7 +21,7 @@ public class MoneyFactory implements EntryFactory {
 		this.currencySlot = currencySlot;
 	}
 	private BaseEntry baseEntry;
-	public framework.core.model.entry.Entry getBaseEntry() {
+	public Entry getBaseEntry() {
 	if (this.baseEntry!=null) {
 			return (BaseEntry) this.baseEntry.clone();
 		} else {
@@ -62,7 +65,7 @@ public class MoneyFactory implements EntryFactory {
 		this.quantitySlot = quantitySlot;
 	}
 	private AmountSlot amountSlot;
-	public framework.core.model.entry.AmountEntry getAmountSlot() {
+	public AmountEntry getAmountSlot() {
 		if (this.amountSlot!=null) {
 			return (AmountSlot) this.amountSlot.clone();
 		} else {
