@@ -34,9 +34,9 @@ public class PointParams implements PointStrategyParams
      */
     public static final int MODE_3 = 3;
 
-    private static final int DEFAULT_SIZE = 4;
+    private static final int DEFAULT_WIDTH = 4;
 
-    private static final int DEFAULT_OFFSET = 0;
+    private static final int DEFAULT_HEIGHT = 0;
 
     private int width;
 
@@ -44,12 +44,12 @@ public class PointParams implements PointStrategyParams
 
     public PointParams()
     {
-        this(DEFAULT_SIZE);
+        this(DEFAULT_WIDTH);
     }
 
     public PointParams(int width)
     {
-        this(width, DEFAULT_OFFSET);
+        this(width, DEFAULT_HEIGHT);
     }
 
     public PointParams(int width, int height)
